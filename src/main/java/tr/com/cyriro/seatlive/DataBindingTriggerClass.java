@@ -1,0 +1,7 @@
+package tr.com.cyriro.seatlive;
+
+/**
+ * Declares no fields, methods or constructors of its own.
+ */
+public class DataBindingTriggerClass {
+}

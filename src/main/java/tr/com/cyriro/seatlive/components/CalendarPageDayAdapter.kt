@@ -90,7 +90,7 @@ class CalendarPageDayAdapter(
             meetingDays.forEach { meetingDay ->
                 val meetingDate = LocalDate(meetingDay.localDate!!)
                 val indexOfItem = week.indexOf(meetingDate)
-                if (indexOfItem > -1 && meetingDay.data!!.size > 0) {
+                if (indexOfItem > -1 && meetingDay.Data!!.size > 0) {
                     when (indexOfItem) {
                         0 -> {
                             binding.day1.setBackgroundResource(R.drawable.button_is_available)

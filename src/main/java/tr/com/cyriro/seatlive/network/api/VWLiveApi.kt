@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.datamanager.SharedPref
 
 class VWLiveApi(private var context: Context) {
@@ -72,7 +73,7 @@ class VWLiveApi(private var context: Context) {
                             .registerTypeAdapterFactory(VWLiveTypeAdapterFactory())
                             .create()
                     val retrofit = Retrofit.Builder()
-                            .baseUrl("https://live-api.example/")
+                            .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .client(getOkkHttpClient(CommonInterceptor()).build())
                             .build()
@@ -94,7 +95,7 @@ class VWLiveApi(private var context: Context) {
                             .registerTypeAdapterFactory(VWLiveTypeAdapterFactory())
                             .create()
                     val retrofit = Retrofit.Builder()
-                            .baseUrl("https://live-api.example/")
+                            .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .client(getOkkHttpClient(DashboardInterceptor(accessToken)).build())
                             .build()
@@ -116,7 +117,7 @@ class VWLiveApi(private var context: Context) {
                             .registerTypeAdapterFactory(VWLiveTypeAdapterFactory())
                             .create()
                     val retrofit = Retrofit.Builder()
-                            .baseUrl("https://live-api.example/")
+                            .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
                             .client(getOkkHttpClient(AccessTokenInterceptor(accessToken)).build())
                             .build()
@@ -137,7 +138,7 @@ class VWLiveApi(private var context: Context) {
                         .registerTypeAdapterFactory(VWLiveTypeAdapterFactory())
                         .create()
                 val retrofit = Retrofit.Builder()
-                        .baseUrl("https://leads-test.example/")
+                        .baseUrl(NetworkConstants.LEADS_API_URL)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(getOkkHttpClient(DashboardInterceptor(token)).build())
                         .build()

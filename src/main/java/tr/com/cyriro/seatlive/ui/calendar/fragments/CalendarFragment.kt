@@ -81,18 +81,18 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
     }
 
     private fun observers() {
-        calendarViewModel.getCalendarResponseMLD().observe(viewLifecycleOwner, {
+        calendarViewModel.calendarResponseMLD.observe(viewLifecycleOwner, {
             it?.let{
                 calendarResultList = it
                 for(response in it){
                     // Each response and its date must be non-null, or this throws.
-                    val calendarResultLocalDate = LocalDate(response!!.getLocalDate()!!)
+                    val calendarResultLocalDate = LocalDate(response!!.localDate!!)
                     calendarDayList.add(calendarResultLocalDate)
                 }
                 setDayCalendarAdapter(calendarResultList!!)
             }
         })
-        calendarViewModel.isLoading().observe(viewLifecycleOwner, {
+        calendarViewModel.isLoading.observe(viewLifecycleOwner, {
             if(it){
                 binding.loading.loadingArea.visibility = View.VISIBLE
             }else{
@@ -131,9 +131,9 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
             // Any entry dated on the selected day can match. A later match replaces the earlier
             // list, and getData must be non-null for a match.
             for(calendarResultModel in this.calendarResultList!!){
-                if(selectedDay == LocalDate(calendarResultModel!!.getLocalDate()!!)){
-                    selectedDayMeetings = ArrayList(calendarResultModel.getData()!!)
-                    if(calendarResultModel.getData()!!.size > 0){
+                if(selectedDay == LocalDate(calendarResultModel!!.localDate!!)){
+                    selectedDayMeetings = ArrayList(calendarResultModel.Data!!)
+                    if(calendarResultModel.Data!!.size > 0){
                         hasMeetings = true
                     }
                 }

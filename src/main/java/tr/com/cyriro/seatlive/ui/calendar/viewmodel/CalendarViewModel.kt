@@ -26,9 +26,9 @@ class CalendarViewModel (application: Application) : AndroidViewModel(applicatio
         // One instance per request. onFailure never sets statusCode, so it keeps whatever
         // ErrorControlResponse starts with.
         val errorControlResponse = ErrorControlResponse()
-        val call: Call<JsonObject?>?
-        val tokenApiService = VWLiveApi.getInstance(getApplication<Application>()).vwLiveApiTokenService
-        call = tokenApiService!!.calendarList
+        val call: Call<JsonObject>?
+        val tokenApiService = VWLiveApi.getInstance(getApplication<Application>()).vWLiveApiTokenService
+        call = tokenApiService!!.getCalendarList()
         call!!.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 isLoading.setValue(false)

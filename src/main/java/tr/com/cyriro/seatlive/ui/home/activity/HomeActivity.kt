@@ -144,7 +144,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         homeViewModel.turkuazSubStatusMLD.observe(this) { code ->
             if (code != null) {
                 val turkuazSubStatusModel = TurkuazSubStatus.getInstance()
-                turkuazSubStatusModel.setTurkuazSubStatus(code)
+                turkuazSubStatusModel.turkuazSubStatus = code
                 homeViewModel.getUserProfile()
             }
         }

@@ -32,8 +32,8 @@ class HomeViewModel (application: Application) : AndroidViewModel(application) {
         // nothing carries over from an earlier request.
         val errorControlResponse = ErrorControlResponse()
         val vwLiveApiTokenService =
-            VWLiveApi.getInstance(getApplication<Application>()).vwLiveApiTokenService
-        val call = vwLiveApiTokenService?.userProfile
+            VWLiveApi.getInstance(getApplication<Application>()).vWLiveApiTokenService
+        val call = vwLiveApiTokenService?.getUserProfile()
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>,
@@ -88,8 +88,8 @@ class HomeViewModel (application: Application) : AndroidViewModel(application) {
         isLoading.value = true
         val errorControlResponse = ErrorControlResponse()
         val turkuazApiTokenService =
-            VWLiveApi.getInstance(getApplication<Application>()).turkuazApiTokenService
-        val call = turkuazApiTokenService?.substatusCode
+            VWLiveApi.getInstance(getApplication<Application>()).getTurkuazApiTokenService()
+        val call = turkuazApiTokenService?.getSubstatusCode()
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(
                 call: Call<JsonObject>,

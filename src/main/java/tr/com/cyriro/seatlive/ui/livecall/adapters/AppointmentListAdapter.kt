@@ -12,7 +12,7 @@ import tr.com.cyriro.seatlive.databinding.ItemLiveCallAppointmentListBinding
 import tr.com.cyriro.seatlive.network.response.getMeetingList.MeetingListResponse
 
 class AppointmentListAdapter(private val context: Context,
-                             private val meetingList: ArrayList<MeetingListResponse>,
+                             private val meetingList: ArrayList<MeetingListResponse?>,
                              private val detailsClickListener: AppointmentDetailsClickListener) : RecyclerView.Adapter<AppointmentListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

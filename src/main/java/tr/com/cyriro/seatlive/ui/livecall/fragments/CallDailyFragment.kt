@@ -60,7 +60,7 @@ class CallDailyFragment : Fragment(), AppointmentListAdapter.AppointmentDetailsC
             false
         )
         // The day is taken from the shared holder so the calendar reopens on the last chosen day.
-        selectedDay = DaysOnCalendars.getInstance().selectedDay
+        selectedDay = DaysOnCalendars.getInstance().selectedDay!!
         init()
         observers()
         return binding.root

@@ -58,7 +58,7 @@ class CallMonthlyFragment : Fragment() {
 
     private fun init() {
         // Read on every view creation, so a day picked earlier is restored.
-        selectedDay = DaysOnCalendars.getInstance().selectedDay
+        selectedDay = DaysOnCalendars.getInstance().selectedDay!!
         availableDates = DaysOnCalendars.getInstance().availableDates
         // Today's date is passed to the adapter as its starting date.
         val firstDayOfTheMonth = LocalDate.now()

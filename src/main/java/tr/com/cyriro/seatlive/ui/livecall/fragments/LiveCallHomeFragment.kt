@@ -86,7 +86,7 @@ class LiveCallHomeFragment : Fragment() {
                 tab?.select()
             }
         }
-        liveCallViewModel.isLoading().observe(viewLifecycleOwner){
+        liveCallViewModel.isLoading.observe(viewLifecycleOwner){
             if (it)
                 binding.loading.loadingArea.visibility = View.VISIBLE
             else

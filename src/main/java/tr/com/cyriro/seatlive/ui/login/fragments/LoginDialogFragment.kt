@@ -43,8 +43,8 @@ class LoginDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
                 // it stays out of the log.
                 Log.d("URL2: ", url.substringBefore("#"))
                 if(url.contains("tr.com.cyriro.vw-live://#access_token")){
-                    // 42 is the length of "tr.com.cyriro.vw-live://#access_token="
-                    val token = url.substring(42, url.indexOf("&token_type"))
+                    // 38 is the length of "tr.com.cyriro.vw-live://#access_token="
+                    val token = url.substring(38, url.indexOf("&token_type"))
                     SharedPref.getInstance(requireContext()).saveCrypt("TOKEN", token)
                     val intent = Intent(activity, HomeActivity::class.java)
                     startActivity(intent)

@@ -510,7 +510,7 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
         })
 
 
-        videoViewModel.isLoading().observe(this, Observer { data ->
+        videoViewModel.isLoading.observe(this, Observer { data ->
             if (data) {
                 binding.loading.loadingArea.visibility = View.VISIBLE
             } else {
@@ -545,7 +545,7 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
                 feedbackDialogFragment = FeedbackDialogFragment.newInstance()
                 // The feedback dialog gets the roomId of the request built in onCreate. This needs
                 // a meeting token to have been supplied.
-                feedbackDialogFragment.setMeetingToken(accessTokenRequest!!.roomId.toString())
+                feedbackDialogFragment.meetingToken = accessTokenRequest!!.roomId.toString()
                 feedbackDialogFragment.show(supportFragmentManager, "Show Bottom Sheet")
             }
 

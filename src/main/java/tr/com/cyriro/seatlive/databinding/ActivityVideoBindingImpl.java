@@ -1,0 +1,126 @@
+package tr.com.cyriro.seatlive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import tr.com.cyriro.seatlive.BR;
+import tr.com.cyriro.seatlive.R;
+
+public class ActivityVideoBindingImpl extends ActivityVideoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_loading"},
+            new int[] {10},
+            new int[] {R.layout.layout_loading});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.primaryVideoView, 1);
+        sViewsWithIds.put(R.id.thumbnailVideoView, 2);
+        sViewsWithIds.put(R.id.audioONButton, 3);
+        sViewsWithIds.put(R.id.audioOFFButton, 4);
+        sViewsWithIds.put(R.id.cameraONButton, 5);
+        sViewsWithIds.put(R.id.cameraOFFButton, 6);
+        sViewsWithIds.put(R.id.switchCameraFRONTButton, 7);
+        sViewsWithIds.put(R.id.switchCameraBACKButton, 8);
+        sViewsWithIds.put(R.id.endCallButton, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public ActivityVideoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[5]
+            , (android.widget.Button) bindings[9]
+            , (tr.com.cyriro.seatlive.databinding.LayoutLoadingBinding) bindings[10]
+            , (com.twilio.video.VideoView) bindings[1]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[7]
+            , (com.twilio.video.VideoView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.loading);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        loading.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loading.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loading.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLoading((tr.com.cyriro.seatlive.databinding.LayoutLoadingBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLoading(tr.com.cyriro.seatlive.databinding.LayoutLoadingBinding Loading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(loading);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

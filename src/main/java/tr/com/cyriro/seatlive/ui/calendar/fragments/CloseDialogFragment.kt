@@ -1,0 +1,30 @@
+package tr.com.cyriro.seatlive.ui.calendar.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import tr.com.cyriro.seatlive.R
+import tr.com.cyriro.seatlive.databinding.DialogCloseCalendarBinding
+
+class CloseDialogFragment : BottomSheetDialogFragment() {
+
+    private lateinit var binding: DialogCloseCalendarBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_close_calendar, container, false)
+        binding.buttonOkay.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    override fun getTheme(): Int {
+        return R.style.AppBottomSheetDialogTheme
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = CloseDialogFragment()
+    }
+}

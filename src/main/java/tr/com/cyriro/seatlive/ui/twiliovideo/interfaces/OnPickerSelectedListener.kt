@@ -1,0 +1,5 @@
+package tr.com.cyriro.seatlive.ui.twiliovideo.interfaces
+
+interface OnPickerSelectedListener {
+    fun onPickerSelected(code: Int?, parameterValue: String?)
+}

@@ -132,11 +132,11 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     private fun refreshFragment(fragment: Fragment) {
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        // Detaching and then attaching in one transaction rebuilds the fragment's view while
-        // keeping the same instance.
+        // Detaching, then attaching in a second transaction, rebuilds the fragment's view while
+        // keeping the same instance (within one transaction the two cancel out).
         ft.detach(fragment)
-        ft.attach(fragment)
-        ft.commit()
+        ft.commitNow()
+        fragmentManager.beginTransaction().attach(fragment).commit()
     }
 
     private fun observers() {

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import tr.com.cyriro.seatlive.model.DaysOnCalendars
 import tr.com.cyriro.seatlive.ui.home.activity.HomeActivity
 import tr.com.cyriro.seatlive.ui.livecall.fragments.AppointmentDetailsDialogFragment
+import tr.com.cyriro.seatlive.ui.twiliovideo.activity.VideoActivity
 
 @Config(qualifiers = "w400dp-h1600dp")
 class LiveCallTest : AppTestBase() {
@@ -99,6 +100,10 @@ class LiveCallTest : AppTestBase() {
         assertEquals("Zeynep Kaya 09:00", text(done, R.id.appointmentName) + " " + text(done, R.id.hour))
         assertEquals(R.drawable.clock_copy, res(waiting.findViewById(R.id.appointmentIcon)))
         assertEquals(R.drawable.check_circle, res(done.findViewById(R.id.appointmentIcon)))
+        now.findViewById<View>(R.id.appointmentStartButton).performClick()
+        val call = shadowOf(home).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name, call.component!!.className)
+        assertEquals("mt-ayse-now", call.getStringExtra("MeetingToken"))
 
         cell(empty).performClick()
         idleFor(50)

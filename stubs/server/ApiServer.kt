@@ -33,8 +33,6 @@ import okhttp3.mockwebserver.RecordedRequest
 // which is the lock the server holds while it answers a request.
 // ---------------------------------------------------------------------------------------------
 
-enum class MeetingOutcome { SUCCESS, FAIL }
-
 class PushRegistration(val pushId: String, val channelType: Int?)
 
 class SubStatusCode(val code: Int, val parameterValue: String)
@@ -63,12 +61,7 @@ class Meeting(
     var customerJoinTime: LocalDateTime? = null,
     var userJoinTime: LocalDateTime? = null,
     var createdDate: LocalDateTime = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS),
-) {
-    /** Set by EndMeetingWithSuccess / EndMeetingWithFail; null until the meeting is ended. */
-    @Volatile var outcome: MeetingOutcome? = null
-    /** The MeetingStatus code sent with the end call. */
-    @Volatile var outcomeCode: Int? = null
-}
+)
 
 class Slot(
     var date: LocalDate,
@@ -166,8 +159,8 @@ class ApiServer(dataFile: File) {
                     synchronized(user.meetings) { user.meetings.forEach { add(meetingJson(user, it)) } }
                 })
                 "calendar" -> ok(calendarJson(user))
-                "endSuccess" -> endMeeting(user, parseBody(body), MeetingOutcome.SUCCESS)
-                "endFail" -> endMeeting(user, parseBody(body), MeetingOutcome.FAIL)
+                "endSuccess" -> endMeeting(user, parseBody(body), success = true)
+                "endFail" -> endMeeting(user, parseBody(body), success = false)
                 "pushId" -> refreshDeviceToken(user, parseBody(body))
                 "twilio" -> twilioToken(user, parseBody(body))
                 "subStatus" -> subStatus(request.requestUrl?.queryParameter("brandCode"))
@@ -176,10 +169,16 @@ class ApiServer(dataFile: File) {
         }
     }
 
-    private fun endMeeting(user: User, body: JsonObject, outcome: MeetingOutcome): MockResponse {
+    /** Records the result in the fields the meeting list returns: held (2), Turkuaz 4 or 3 with the reason code. */
+    private fun endMeeting(user: User, body: JsonObject, success: Boolean): MockResponse {
         val meeting = user.meeting(body.str("MeetingToken")) ?: return responseState(0)
-        meeting.outcomeCode = body.int("MeetingStatus")
-        meeting.outcome = outcome
+        meeting.appointmentStatus = 2
+        if (success) {
+            meeting.turkuazStatus = 4
+        } else {
+            meeting.turkuazStatus = 3
+            meeting.turkuazSubStatus = body.int("MeetingStatus")
+        }
         return responseState(1)
     }
 

@@ -174,7 +174,7 @@ class LiveCallTest : AppTestBase() {
     }
 
     @Test
-    fun tappingTheNowCardShowsItsDetailsAndDialsAndMails() {
+    fun tappingTheNowCardShowsItsDetailsDialsMailsAndStartsTheCall() {
         openLiveCall()
         val d = openDetails(cards()[0], R.id.blueLayout)
         assertEquals(listOf("Mehmet Demir", today.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), "10:30",
@@ -200,6 +200,9 @@ class LiveCallTest : AppTestBase() {
         d.findViewById<View>(R.id.emailLabel).performClick()
         val send = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertArrayEquals(arrayOf("mehmet.demir@example.com"), send.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        d.findViewById<View>(R.id.buttonStartCall).performClick()
+        val call = shadowOf(home).nextStartedActivity
+        assertEquals(VideoActivity::class.java.name to "mt-ayse-now", call.component!!.className to call.getStringExtra("MeetingToken"))
         close(d)
     }
 

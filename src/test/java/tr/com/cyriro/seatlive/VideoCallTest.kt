@@ -28,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.MeetingOutcome
 import tr.com.cyriro.seatlive.model.TurkuazSubStatus
 import tr.com.cyriro.seatlive.ui.home.activity.HomeActivity
 import tr.com.cyriro.seatlive.ui.twiliovideo.activity.VideoActivity
@@ -145,12 +144,13 @@ class VideoCallTest : AppTestBase() {
         return sheet
     }
 
-    private fun sendAndCheck(activity: VideoActivity, sheet: FeedbackDialogFragment, outcome: MeetingOutcome, code: Int, page: Int) {
+    private fun sendAndCheck(activity: VideoActivity, sheet: FeedbackDialogFragment, turkuazStatus: Int, subStatus: Int?, page: Int) {
         sheet.requireView().findViewById<View>(R.id.button_okay).performClick()
         val meeting = server.state.userByToken(SAMPLE_TOKEN)!!.meeting("mt-ayse-now")!!
         idleUntil { activity.isFinishing }
-        assertEquals(outcome, meeting.outcome)
-        assertEquals(code, meeting.outcomeCode)
+        assertEquals(2, meeting.appointmentStatus)
+        assertEquals(turkuazStatus, meeting.turkuazStatus)
+        assertEquals(subStatus, meeting.turkuazSubStatus)
         val next = shadowOf(activity).nextStartedActivity // the newest start, after the permission request's
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertEquals(page, next.getIntExtra("resultPageType", 0))
@@ -163,7 +163,7 @@ class VideoCallTest : AppTestBase() {
         val view = sheet.requireView()
         assertEquals(R.id.radio_button_positive, view.findViewById<RadioGroup>(R.id.radioGroup).checkedRadioButtonId)
         assertEquals(View.GONE, view.findViewById<View>(R.id.negativelayout).visibility)
-        sendAndCheck(activity, sheet, MeetingOutcome.SUCCESS, 0, 1)
+        sendAndCheck(activity, sheet, 4, null, 1)
     }
 
     @Test
@@ -195,6 +195,6 @@ class VideoCallTest : AppTestBase() {
         idle()
         assertFalse(picker.isShowing)
         assertEquals(expected[3], view.findViewById<TextView>(R.id.selectNegativeOption).text.toString())
-        sendAndCheck(activity, sheet, MeetingOutcome.FAIL, 4, 2)
+        sendAndCheck(activity, sheet, 3, 4, 2)
     }
 }

@@ -24,11 +24,13 @@ class AlertDialogWarning(context: Context) : AlertDialog.Builder(context) {
             if (responseControl.statusCode != null && responseControl.statusCode == 9000) {
                 VWLiveApi.getInstance(context).setVWLiveApiTokenService()
                 VWLiveApi.getInstance(context).setTurkuazApiTokenService()
+                VWLiveApi.getInstance(context).setVwTwilioTokenService()
                 SharedPref.getInstance(context).removeCrypt("TOKEN")
                 context.startActivity(Intent(context, LoginActivity::class.java))
             } else if (responseControl.statusCode != null && responseControl.statusCode == 401) {
                 VWLiveApi.getInstance(context).setVWLiveApiTokenService()
                 VWLiveApi.getInstance(context).setTurkuazApiTokenService()
+                VWLiveApi.getInstance(context).setVwTwilioTokenService()
                 SharedPref.getInstance(context).removeCrypt("TOKEN")
                 context.startActivity(Intent(context, LoginActivity::class.java))
             }

@@ -2,6 +2,7 @@ package tr.com.cyriro.seatlive.ui.livecall.fragments
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -17,6 +18,7 @@ import tr.com.cyriro.seatlive.databinding.DialogAppointmentDetailsBinding
 import tr.com.cyriro.seatlive.model.DaysOnCalendars
 import tr.com.cyriro.seatlive.model.TurkuazSubStatus
 import tr.com.cyriro.seatlive.network.response.getMeetingList.MeetingListResponse
+import tr.com.cyriro.seatlive.ui.twiliovideo.activity.VideoActivity
 import tr.com.cyriro.seatlive.utils.IntentUtils
 import tr.com.cyriro.seatlive.utils.withBoldSpan
 
@@ -42,6 +44,7 @@ class AppointmentDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClic
         binding.phoneArrow.setOnClickListener(this)
         binding.emailLabel.setOnClickListener(this)
         binding.emailArrow.setOnClickListener(this)
+        binding.buttonStartCall.setOnClickListener(this)
     }
 
     private fun setAppointmentStatus() {
@@ -178,6 +181,11 @@ class AppointmentDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClic
             }
             R.id.emailArrow, R.id.emailLabel -> {
                 sendEmail(appointment.contactEmail)
+            }
+            R.id.buttonStartCall -> {
+                val intent = Intent(requireContext(), VideoActivity::class.java)
+                intent.putExtra("MeetingToken", appointment.meetingToken)
+                requireActivity().startActivity(intent)
             }
         }
     }

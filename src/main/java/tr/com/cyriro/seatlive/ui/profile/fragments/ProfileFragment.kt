@@ -79,6 +79,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         if (v?.id == R.id.buttonExit){
             VWLiveApi.getInstance(requireContext()).setVWLiveApiTokenService()
             VWLiveApi.getInstance(requireContext()).setTurkuazApiTokenService()
+            VWLiveApi.getInstance(requireContext()).setVwTwilioTokenService()
             // "TOKEN" is the key LoginDialogFragment writes with saveCrypt. Removing it ends the
             // stored session.
             SharedPref.getInstance(requireContext()).removeCrypt("TOKEN")

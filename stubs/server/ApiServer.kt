@@ -44,7 +44,7 @@ class Meeting(
     var appointmentStatus: Int? = null,
     var meetingStatus: Int? = null,
     var status: Boolean? = null,
-    var turkuazStatus: Int = 0,
+    var turkuazStatus: Int? = 0,
     var turkuazSubStatus: Int? = null,
     var turkuazCode: String? = null,
     var contactName: String? = null,

@@ -11,6 +11,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,6 +86,27 @@ class CalendarTest : AppTestBase() {
         assertEquals(R.drawable.item_calendar_page_close_appointment, bg(rows[1].findViewById(R.id.firstLayout)))
         assertEquals(View.GONE, rows[1].findViewById<View>(R.id.secondLayout).visibility)
         assertEquals(View.GONE, page.findViewById<View>(R.id.noAppontmentLayout).visibility)
+
+        // A row bound before the list has laid it out shows the pair of the position it is bound to.
+        @Suppress("UNCHECKED_CAST")
+        val list = page.findViewById<RecyclerView>(R.id.recAppointment).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = list.createViewHolder(page.findViewById(R.id.recAppointment), 0).also { list.bindViewHolder(it, 1) }
+        assertEquals("12:00", text(row.itemView, R.id.firstTime))
+
+        // Two weeks on, tapping the tab again shows the weeks from that day's Monday.
+        val later = today.plusDays(14)
+        val loading = ViewModelProvider(home)[CalendarViewModel::class.java].isLoading
+        DateTimeUtils.setCurrentMillisOffset(14 * 86_400_000L)
+        try {
+            home.findViewById<View>(R.id.tabCalendar).performClick()
+            idleUntil { loading.value == false }
+            relayout()
+            val shown = dayButton(CalendarFragment.getInstance().requireView(), later)
+            assertEquals(later.dayOfMonth.toString(), shown.text.toString())
+            assertTrue(shown.isChecked)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test

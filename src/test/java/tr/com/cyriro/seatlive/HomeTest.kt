@@ -150,6 +150,12 @@ class HomeTest : AppTestBase() {
         refreshesInPlace(0)
         assertTrue(tap(1) is CalendarFragment)
         refreshesInPlace(1)
+        // Back returns to the live-call tab; tapping Calendar then opens it again.
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertSame(live, home.shown())
+        assertEquals(listOf(true, false, false), tabs.map { it.isSelected })
+        assertTrue(tap(1) is CalendarFragment)
         assertSame(live, tap(0))
         val entries = home.supportFragmentManager.backStackEntryCount
         assertTrue(tap(2) is ProfileFragment)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.GridView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tr.com.cyriro.seatlive.model.DaysOnCalendars
 import tr.com.cyriro.seatlive.ui.home.activity.HomeActivity
+import tr.com.cyriro.seatlive.components.CalendarMonthlyView
 import tr.com.cyriro.seatlive.ui.livecall.fragments.AppointmentDetailsDialogFragment
+import tr.com.cyriro.seatlive.ui.livecall.viewmodels.LiveCallViewModel
+import tr.com.cyriro.seatlive.ui.login.activity.LoginActivity
 import tr.com.cyriro.seatlive.ui.twiliovideo.activity.VideoActivity
 
 @Config(qualifiers = "w400dp-h1600dp")
@@ -119,10 +123,17 @@ class LiveCallTest : AppTestBase() {
 
     @Test
     fun userWithoutMeetingsSeesTheMonthAndNoAppointments() {
-        user.meetings.clear()
         openLiveCall()
+        assertEquals(View.GONE, view<View>(R.id.noAppontmentLayout).visibility)
+        // Every meeting is gone when the tab is opened again.
+        user.meetings.clear()
+        view<View>(R.id.tabChat).performClick()
+        val meetings = ViewModelProvider(home)[LiveCallViewModel::class.java].meetingListMLD
+        idleUntil { meetings.value!!.isEmpty() }
+        layout()
         assertEquals(View.VISIBLE, view<View>(R.id.noAppontmentLayout).visibility)
         assertEquals(listOf(today.dayOfMonth.toString()), weekCells().filter { it.isChecked }.map { it.text.toString() })
+        assertFalse(weekCells().any { res(it) == R.drawable.button_is_available })
     }
 
     @Test
@@ -159,6 +170,34 @@ class LiveCallTest : AppTestBase() {
         assertEquals(0, view<TabLayout>(R.id.tab_layout).selectedTabPosition)
         assertEquals(listOf("Burak Arslan"), cards().map { text(it, R.id.appointmentName) })
         assertEquals(listOf("10"), weekCells().filter { it.isChecked }.map { it.text.toString() })
+    }
+
+    @Test
+    fun monthGridMarksDaysGivenLateAndKeepsOneDayChecked() {
+        val host = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val month = CalendarMonthlyView(host).apply { host.setContentView(this) }
+        month.addDateSelectListener(object : CalendarMonthlyView.onDateSelectListener {
+            override fun onDateSelect(selectedDays: ArrayList<org.joda.time.LocalDate>) {}
+        })
+        val first = org.joda.time.LocalDate.now().plusMonths(1).withDayOfMonth(1)
+        month.setActiveMonth(first)
+        layout()
+        val grid = month.findViewById<GridView>(R.id.calender_grid)
+        fun cell(day: Int) = grid.getChildAt(6 + first.dayOfWeek + day - 1).findViewById<CheckBox>(R.id.date_num)
+        val available = arrayListOf(first.withDayOfMonth(10))
+        month.setAvailableDays(available)
+        month.setAvailableDays(available)
+        layout()
+        assertEquals(listOf(first.withDayOfMonth(10)), available)
+        assertEquals(R.drawable.button_is_available, res(cell(10)))
+
+        // One day at a time: tapping another day, or the checked one again, leaves just that day checked.
+        for (day in listOf(3, 5, 5)) {
+            cell(day).performClick()
+            layout()
+            assertEquals(listOf(day), (1..7).filter { cell(it).isChecked })
+            assertEquals(listOf(first.withDayOfMonth(day)), month.getSelectedDates())
+        }
     }
 
     private fun openDetails(card: View, id: Int): View {
@@ -210,6 +249,7 @@ class LiveCallTest : AppTestBase() {
     fun detailsShowTheStatusOfEachKindOfMeeting() {
         moveTo(today, "mt-ayse-negative", "mt-ayse-cancelled", "mt-ayse-missed")
         user.meeting("mt-ayse-now")!!.customerJoinTime = today.atTime(10, 32)
+        user.meeting("mt-ayse-missed")!!.turkuazStatus = null
         openLiveCall()
         val cards = cards()
         assertEquals("Katıldı Başladı", text(cards[0], R.id.customerLabel) + " " + text(cards[0], R.id.appointmentLabel))

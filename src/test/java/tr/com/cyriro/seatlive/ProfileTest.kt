@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +54,7 @@ class ProfileTest : AppTestBase() {
         assertEquals("", storedToken())
         val login = LoginActivity::class.java.name
         assertEquals(login, shadowOf(home).nextStartedActivity.component!!.className)
+        assertTrue(home.isFinishing)
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))

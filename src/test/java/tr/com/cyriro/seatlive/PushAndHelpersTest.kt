@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -35,6 +36,7 @@ import tr.com.cyriro.seatlive.ui.SplashActivity
 import tr.com.cyriro.seatlive.utils.DateUtils
 import tr.com.cyriro.seatlive.utils.FirebasePushNotification
 import tr.com.cyriro.seatlive.utils.IntentUtils
+import tr.com.cyriro.seatlive.utils.hideKeyboard
 import tr.com.cyriro.seatlive.utils.withBoldSpan
 import tr.com.cyriro.seatlive.utils.withClickableSpan
 
@@ -77,6 +79,15 @@ class PushAndHelpersTest : AppTestBase() {
             .onMessageReceived(RemoteMessage(Bundle().apply { putString("from", "server") }))
         val bare = shadowOf(manager).allNotifications.single()
         assertEquals("", bare.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // Each of several notifications still opens the app after another one was tapped.
+        repeat(2) { Robolectric.buildService(FirebasePushNotification::class.java, event).create().startCommand(0, 1) }
+        val all = shadowOf(manager).allNotifications
+        assertTrue(all.size > 1)
+        for (n in all) {
+            n.contentIntent.send()
+            assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
     }
 
     private fun handle(vararg uris: String) = uris.forEach { handle(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
@@ -108,6 +119,7 @@ class PushAndHelpersTest : AppTestBase() {
         label.withClickableSpan(0, 4, 0) { tapped = true }
         spans.getSpans(0, 4, ClickableSpan::class.java).single().onClick(label)
         assertTrue(tapped)
+        (null as View?).hideKeyboard()
     }
 
     @Test

@@ -90,11 +90,21 @@ class VideoCallTest : AppTestBase() {
         val primary = activity.findViewById<VideoView>(R.id.primaryVideoView)
         assertTrue(track.sinks.contains(primary))
         assertEquals(View.VISIBLE, primary.visibility)
+
+        // Granted already (above): the request returns at once, and the track made on resume is the one sent.
+        val granted = launch().get()
+        idleUntil { shadowOf(granted).lastRequestedPermission != null }
+        val asked = shadowOf(granted).lastRequestedPermission
+        granted.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+        val sent = room(granted)!!.localParticipant.localVideoTracks.single()
+        assertTrue(sent.sinks.contains(granted.findViewById<VideoView>(R.id.thumbnailVideoView)))
     }
 
     @Test
     fun audioCameraAndSwitchButtonsSwapAndDriveTheTracks() {
-        val activity = joinedCall()
+        val c = launch()
+        answerPermissions(c, true)
+        val activity = c.get()
         val participant = room(activity)!!.localParticipant
         val audio = participant.localAudioTracks.single()
         val video = participant.localVideoTracks.single()
@@ -118,14 +128,28 @@ class VideoCallTest : AppTestBase() {
         click(R.id.switchCameraBACKButton)
         assertTrue(shown(R.id.switchCameraFRONTButton) && !shown(R.id.switchCameraBACKButton))
         assertEquals(Source.FRONT_CAMERA, capturer.getCameraSource())
+
+        // Back without the camera, no video track is made again: the camera button swaps alone.
+        c.pause()
+        shadowOf(app).denyPermissions(CAMERA)
+        c.resume()
+        click(R.id.cameraONButton)
+        assertTrue(shown(R.id.cameraOFFButton) && audio.isEnabled)
     }
 
     @Test
-    fun refusedPermissionOrUnknownMeetingJoinsNothing() {
+    fun refusedPermissionJoinsNothingUntilGrantedAndUnknownMeetingJoinsNothing() {
         val refused = launch()
         answerPermissions(refused, false)
         assertEquals("İzin Gerekiyor", ShadowToast.getTextOfLatestToast())
         assertNull(room(refused.get()))
+
+        // Refused once: the next start shows why and asks again, and a grant joins the room.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
+        val again = launch()
+        answerPermissions(again, true)
+        assertTrue(ShadowToast.showedToast("Kamera İzni Gerekiyor"))
+        assertEquals(Room.State.CONNECTED, room(again.get())!!.state)
 
         val unknown = launch("mt-nobody").get()
         val errors = ViewModelProvider(unknown)[VideoViewModel::class.java].errorMld
@@ -196,5 +220,11 @@ class VideoCallTest : AppTestBase() {
         assertFalse(picker.isShowing)
         assertEquals(expected[3], view.findViewById<TextView>(R.id.selectNegativeOption).text.toString())
         sendAndCheck(activity, sheet, 3, 4, 2)
+
+        // A later call's sheet sends no reason until one is picked for it.
+        val later = launch().get()
+        val second = endCall(later)
+        second.requireView().findViewById<View>(R.id.radio_button_negative).performClick()
+        sendAndCheck(later, second, 3, 0, 2)
     }
 }

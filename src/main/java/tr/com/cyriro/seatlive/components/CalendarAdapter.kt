@@ -48,7 +48,9 @@ class CalendarAdapter(
     }
 
     override fun getItem(position: Int): Any {
-        return daylist[position] ?: ""
+        // Header positions give their weekday text; day cells come after the seven headers.
+        if (position < dayHeader.size) return dayHeader[position]
+        return daylist[position - dayHeader.size] ?: ""
     }
 
     override fun getItemId(position: Int): Long {
@@ -106,9 +108,11 @@ class CalendarAdapter(
                         }
                     } else {
                         // Single mode keeps only the tapped date. Unchecking it adds it back
-                        // instead of removing it.
+                        // instead of removing it, and the grid is redrawn so that only this date
+                        // shows checked.
                         mSelectedDays.clear()
                         mSelectedDays.add(today)
+                        notifyDataSetChanged()
                     }
 
                     // The shared list itself is passed, not a copy.
@@ -125,10 +129,11 @@ class CalendarAdapter(
     }
 
     /**
-     * Only views built after this call see the new days. The grid is not notified here.
+     * The grid is notified, so the cells already shown are rebuilt with the new days.
      */
     fun setAvailableDays(availableDays: ArrayList<LocalDate>){
 
         mAvailableDays = availableDays
+        notifyDataSetChanged()
     }
 }

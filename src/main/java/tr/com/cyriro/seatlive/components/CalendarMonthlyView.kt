@@ -70,7 +70,8 @@ class CalendarMonthlyView @JvmOverloads constructor(
 
     fun setAvailableDays(dateList: ArrayList<LocalDate>) {
         mAvailableDays.clear()
-        mAvailableDays = dateList
+        // A copy, so clearing it on the next call never empties the caller's list.
+        mAvailableDays = ArrayList(dateList)
         adapter?.setAvailableDays(dateList)
     }
 

@@ -15,6 +15,8 @@ import tr.com.cyriro.seatlive.ui.login.activity.LoginActivity
 import tr.com.cyriro.seatlive.utils.StatusBarChange
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -23,8 +25,8 @@ class SplashActivity : AppCompatActivity() {
 
         FirebaseApp.initializeApp(this)
         // After 3000 ms, a missing or empty stored token sends the user to login; any other token
-        // goes home.
-        Handler().postDelayed({
+        // goes home. Leaving the splash screen first cancels it in onDestroy.
+        handler.postDelayed({
             val token = SharedPref.getInstance(this).getStringCrypt("TOKEN")
 
             if (token.isNullOrEmpty()) {
@@ -38,5 +40,10 @@ class SplashActivity : AppCompatActivity() {
             }
 
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

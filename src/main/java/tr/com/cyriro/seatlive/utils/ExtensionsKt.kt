@@ -59,8 +59,8 @@ fun TextView.withBoldSpan(boldText: String): TextView {
 }
 fun View?.hideKeyboard() {
     val inputMethodManager =
-        this?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(this?.windowToken, 0)
+        this?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+    inputMethodManager?.hideSoftInputFromWindow(this?.windowToken, 0)
 }
 
 fun String.append(appendableString: String) = StringBuilder(this).append(appendableString).toString()

@@ -32,10 +32,10 @@ class FirebasePushNotification: FirebaseMessagingService() {
 
         var random = Random()
         var randomId = random.nextInt(1000)
-        // A draw from 0 to 999 serves as both the channel id and the notification id, so each
-        // message usually gets its own channel. An equal draw reuses a channel and replaces the
-        // shown notification with that id.
-        CHANNEL_ID = randomId.toString()
+        // Every message shares one channel. A draw from 0 to 999 serves as the notification id and
+        // the request code of its pending intent; an equal draw replaces the shown notification
+        // with that id.
+        CHANNEL_ID = "tr.com.cyriro.seatlive"
 
         try {
             // A message without a notification payload throws on the !! and leaves the title
@@ -55,8 +55,9 @@ class FirebasePushNotification: FirebaseMessagingService() {
         val intent = Intent(baseContext, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // FLAG_ONE_SHOT lets this intent be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // FLAG_ONE_SHOT lets this intent be sent only once; its own request code keeps it apart
+        // from other notifications' intents.
+        val pendingIntent = PendingIntent.getActivity(this, randomId, intent, PendingIntent.FLAG_ONE_SHOT)
 
         val
                 builder =
@@ -84,8 +85,7 @@ class FirebasePushNotification: FirebaseMessagingService() {
         }
         var notificationManagerCompat = NotificationManagerCompat.from(this)
 
-        // Converts the id back to the drawn int.
-        notificationManagerCompat.notify(CHANNEL_ID.toInt(), builder.build())
+        notificationManagerCompat.notify(randomId, builder.build())
     }
 
     override fun onNewToken(token: String) {

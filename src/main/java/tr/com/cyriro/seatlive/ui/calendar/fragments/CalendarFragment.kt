@@ -84,6 +84,7 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
         calendarViewModel.calendarResponseMLD.observe(viewLifecycleOwner, {
             it?.let{
                 calendarResultList = it
+                calendarDayList.clear()
                 for(response in it){
                     // Each response and its date must be non-null, or this throws.
                     val calendarResultLocalDate = LocalDate(response!!.localDate!!)
@@ -157,6 +158,8 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
         // Fifteen days from this week's Monday: two full weeks plus the following Monday. If today
         // is Thursday, the list still starts three days back.
         val startingWeekDate = LocalDate().withDayOfWeek(DateTimeConstants.MONDAY)
+        // Cleared first, as the view or the calendar data may come again.
+        dayList.clear()
         for (days in 0 until 15) {
             dayList.add(startingWeekDate.plusDays(days))
         }

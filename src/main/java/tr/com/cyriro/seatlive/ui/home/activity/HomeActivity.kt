@@ -66,6 +66,18 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun init() {
         binding.loading.message.text = resources.getString(R.string.loading)
+        // Back pops to an earlier tab, so currentFragment and the marked tab follow the fragment
+        // shown after each back-stack change.
+        supportFragmentManager.addOnBackStackChangedListener {
+            currentFragment = when (supportFragmentManager.findFragmentById(R.id.container)) {
+                is CalendarFragment -> CALENDAR_FRAGMENT
+                is ProfileFragment -> PROFILE_FRAGMENT
+                else -> LIVE_HOME_FRAGMENT
+            }
+            binding.tabChat.isSelected = currentFragment == LIVE_HOME_FRAGMENT
+            binding.tabCalendar.isSelected = currentFragment == CALENDAR_FRAGMENT
+            binding.tabProfile.isSelected = currentFragment == PROFILE_FRAGMENT
+        }
     }
 
     private fun initAfterDataAcquired() {
@@ -125,7 +137,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
 
-        // refreshFragment never changes this, so it always names the last fragment opened here.
+        // refreshFragment never changes this; the back-stack listener in init sets it after Back.
         currentFragment = tag
     }
 

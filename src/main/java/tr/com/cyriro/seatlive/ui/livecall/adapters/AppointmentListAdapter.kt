@@ -119,8 +119,9 @@ class AppointmentListAdapter(private val context: Context,
                 binding.hour.text = day.formattedDate?.substring(11,16)
 
                 // The checks run in order, so a positive turkuazStatus wins over appointmentStatus
-                // 3, which wins over meetingStatus 70 or 99. Anything else gets the alert icon.
-                if (day.turkuazStatus!! > 0) { // turkuaz ile tamamlandı
+                // 3, which wins over meetingStatus 70 or 99. Anything else, a missing turkuazStatus
+                // included, gets the alert icon.
+                if ((day.turkuazStatus ?: 0) > 0) { // turkuaz ile tamamlandı
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.check_circle)
                 } else if (day.appointmentStatus == 3) {
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.clock_copy)

@@ -32,9 +32,9 @@ class CalendarListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Every row gets the whole list and its size; the holder picks its own pair from
-        // adapterPosition.
-        holder.setBind(context, meetingList, detailsClickListener, meetingList.size)
+        // Every row gets the whole list and its size; the holder picks its own pair from the
+        // bound position.
+        holder.setBind(context, meetingList, detailsClickListener, meetingList.size, position)
     }
 
     // Each row shows two appointments; an odd count leaves one on the last row
@@ -43,15 +43,15 @@ class CalendarListAdapter(
 
     class ViewHolder(private val binding: ItemCalendarFragmentAppointmentListBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun setBind(context: Context,day : ArrayList<CalendarDTO> , detailsClickListener: CalendarDetailsClickListener, size: Int) {
+        fun setBind(context: Context,day : ArrayList<CalendarDTO> , detailsClickListener: CalendarDetailsClickListener, size: Int, position: Int) {
 
 
             // An even count means every row is full, so both indices exist for each row.
             if (size % 2 == 0) {
 
                 // Row N shows list indices 2N and 2N+1, so row 2 shows indices 4 and 5.
-                val meetingObjectOne = day[0 + (adapterPosition * 2)]
-                val meetingObjectTwo = day[1 + (adapterPosition * 2)]
+                val meetingObjectOne = day[0 + (position * 2)]
+                val meetingObjectTwo = day[1 + (position * 2)]
 
                 binding.firstTime.text = meetingObjectOne.appointmentDatetime
                 binding.secondTime.text = meetingObjectTwo.appointmentDatetime
@@ -60,12 +60,12 @@ class CalendarListAdapter(
                 setSecondItemBackground(meetingObjectTwo, context, detailsClickListener)
 
             } else {
-                val meetingObjectOne = day[0 + (adapterPosition * 2)]
+                val meetingObjectOne = day[0 + (position * 2)]
 
                 // With an odd count, rows below size / 2 are full. For 5 items, 5 / 2 = 2, so rows
                 // 0 and 1 hold indices 0–3 and row 2 holds only index 4.
-                if (adapterPosition < size / 2) {
-                    val meetingObjectTwo = day[1 + (adapterPosition * 2)]
+                if (position < size / 2) {
+                    val meetingObjectTwo = day[1 + (position * 2)]
 
                     // Full rows set the second slot back to VISIBLE because a recycled holder may
                     // have hidden it on a last row.
@@ -77,7 +77,7 @@ class CalendarListAdapter(
                     setSecondItemBackground(meetingObjectTwo, context, detailsClickListener)
 
                 } else {
-                    val meetingObjectThree = day[0 + (adapterPosition * 2)]
+                    val meetingObjectThree = day[0 + (position * 2)]
 
                     binding.firstTime.text = meetingObjectThree.appointmentDatetime
                     binding.secondLayout.visibility = View.GONE

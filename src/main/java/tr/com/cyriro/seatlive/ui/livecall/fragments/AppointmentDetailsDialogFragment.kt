@@ -58,9 +58,9 @@ class AppointmentDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClic
 
         } else {
             binding.buttonStartCall.visibility = View.GONE
-            // This branch needs turkuazStatus to be set, because a null value throws here. Any
-            // positive value wins over appointmentStatus 3 and over meetingStatus 70 or 99 below.
-            if (appointment.turkuazStatus !!> 0) {
+            // A missing turkuazStatus counts as 0. Any positive value wins over appointmentStatus
+            // 3 and over meetingStatus 70 or 99 below.
+            if ((appointment.turkuazStatus ?: 0) > 0) {
                 binding.appointmentStatusImage.visibility = View.VISIBLE
                 binding.appointmentStatusText.visibility = View.VISIBLE
                 binding.appointmentStatusText.text = "Görüşme Gerçekleşti"

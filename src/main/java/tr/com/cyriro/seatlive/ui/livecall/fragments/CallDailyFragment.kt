@@ -80,16 +80,16 @@ class CallDailyFragment : Fragment(), AppointmentListAdapter.AppointmentDetailsC
         liveCallViewModel.meetingListMLD.observe(
             getViewLifecycleOwner()
         ) { meetings: ArrayList<MeetingListResponse?>? ->
-            if (meetings != null && !meetings.isEmpty()) {
+            if (meetings != null) {
                 meetingList = meetings
                 availableDatesInString.clear()
                 for (response in meetingList) {
                     availableDatesInString.add(response?.formattedDate)
                 }
             }
-            // A null or empty update leaves the previous strings and meetingList untouched, so
-            // dates and meetings stay index-paired. If the first update is empty, availableDates
-            // stays empty and the uninitialized meetingList is never read.
+            // A null update leaves the previous strings and meetingList untouched, so dates and
+            // meetings stay index-paired; an empty one clears them. If the first update is null,
+            // availableDates stays empty and the uninitialized meetingList is never read.
             availableDates = getDateTimeFromString(availableDatesInString)
             DaysOnCalendars.getInstance().availableDates = availableDates
             setDailyCalendarAdapter()

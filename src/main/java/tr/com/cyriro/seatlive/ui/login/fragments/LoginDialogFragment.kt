@@ -48,9 +48,10 @@ class LoginDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     SharedPref.getInstance(requireContext()).saveCrypt("TOKEN", token)
                     val intent = Intent(activity, HomeActivity::class.java)
                     startActivity(intent)
-                    // Returning false lets the web view go on loading the redirect itself.
-                    // HomeActivity has already been started.
-                    return false
+                    // The redirect is handled here, so the web view does not load it and the sheet
+                    // closes.
+                    dismiss()
+                    return true
                 }
 
                 return super.shouldOverrideUrlLoading(view, request)

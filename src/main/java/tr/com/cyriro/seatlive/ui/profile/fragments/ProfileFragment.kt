@@ -83,9 +83,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
             // "TOKEN" is the key LoginDialogFragment writes with saveCrypt. Removing it ends the
             // stored session.
             SharedPref.getInstance(requireContext()).removeCrypt("TOKEN")
-            // No intent flags are set, so the current activity stays beneath LoginActivity in the
-            // task.
+            // finishAffinity closes this task's activities, so Back cannot return to the signed-in
+            // screens.
             requireContext().startActivity(Intent(requireContext(), LoginActivity::class.java))
+            requireActivity().finishAffinity()
         }
     }
 }

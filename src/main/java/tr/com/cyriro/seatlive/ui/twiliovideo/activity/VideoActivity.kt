@@ -67,6 +67,8 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
      */
     private val CAMERA_MIC_PERMISSION_REQUEST_CODE = 1
     private lateinit var feedbackDialogFragment: FeedbackDialogFragment
+    /** The audio mode and speakerphone state before the call, put back in onDestroy. */
+    private var audioBeforeCall: Pair<Int, Boolean>? = null
 
     private lateinit var localVideoView: VideoSink
     private lateinit var remoteVideoView: VideoSink
@@ -137,13 +139,12 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
                 "Kamera İzni Gerekiyor",
                 Toast.LENGTH_LONG
             ).show()
-        } else {
-            ActivityCompat.requestPermissions(
-                this,
-                arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
-                CAMERA_MIC_PERMISSION_REQUEST_CODE
-            )
         }
+        ActivityCompat.requestPermissions(
+            this,
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+            CAMERA_MIC_PERMISSION_REQUEST_CODE
+        )
     }
 
     override fun onResume() {
@@ -193,12 +194,18 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * The room is disconnected before the local tracks are released.
+     * The room is disconnected before the local tracks are released and the audio routing is put
+     * back.
      */
     override fun onDestroy() {
         room?.disconnect()
         localAudioTrack?.release()
         localVideoTrack?.release()
+        audioBeforeCall?.let { (mode, speakerphoneOn) ->
+            val audioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.mode = mode
+            audioManager.isSpeakerphoneOn = speakerphoneOn
+        }
         super.onDestroy()
     }
 
@@ -250,8 +257,7 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
 
     /**
      * This only asks for permission. The room is joined from onRequestPermissionsResult through
-     * createAudioAndVideoTracks. When a rationale is due, only a toast is shown and no request or
-     * connection follows.
+     * createAudioAndVideoTracks. When a rationale is due, a toast is shown before the request.
      */
     private fun connectToRoom() {
         requestPermissionForCameraAndMicrophone()
@@ -454,7 +460,8 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
     private fun createAudioAndVideoTracks() {
         localAudioTrack = createLocalAudioTrack(this, true)
 
-        localVideoTrack = createLocalVideoTrack(
+        // A track that onResume already made with the granted camera is kept, not made twice.
+        localVideoTrack = localVideoTrack ?: createLocalVideoTrack(
             this,
             true,
             cameraCapturerCompat
@@ -462,6 +469,7 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
 
         // Communication mode with speakerphone routes call audio to the loudspeaker.
         val audioManager = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        audioBeforeCall = audioManager.mode to audioManager.isSpeakerphoneOn
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         audioManager.isSpeakerphoneOn = true
         WebRtcAudioUtils.setWebRtcBasedAcousticEchoCanceler(true)
@@ -528,7 +536,7 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
         if (localAudioTrack == null) {
             return
         }
-        localVideoTrack!!.enable(!localVideoTrack!!.isEnabled)
+        localVideoTrack?.let { it.enable(!it.isEnabled) }
     }
 
 

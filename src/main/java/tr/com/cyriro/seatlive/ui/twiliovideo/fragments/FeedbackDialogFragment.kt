@@ -46,8 +46,8 @@ class FeedbackDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
         // Shared across instances: the picker adapter notifies a separate fragment instance
         private lateinit var binding: DialogAppointmentFeedbackBinding
         /**
-         * Reason code for a negative result. It stays 0 until a pick is made, and it is sent with
-         * a positive result too.
+         * Reason code for a negative result. Each new sheet resets it to 0 until a pick is made,
+         * and it is sent with a positive result too.
          */
         private var code: Int = 0
 
@@ -81,6 +81,7 @@ class FeedbackDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
         // sees the newest view.
         binding =
                 DataBindingUtil.inflate(inflater, R.layout.dialog_appointment_feedback, container, false)
+        code = 0
 
         observers()
         init()

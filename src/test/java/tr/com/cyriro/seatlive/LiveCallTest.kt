@@ -27,9 +27,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tr.com.cyriro.seatlive.components.CalendarMonthlyView
 import tr.com.cyriro.seatlive.model.DaysOnCalendars
 import tr.com.cyriro.seatlive.ui.home.activity.HomeActivity
-import tr.com.cyriro.seatlive.components.CalendarMonthlyView
 import tr.com.cyriro.seatlive.ui.livecall.fragments.AppointmentDetailsDialogFragment
 import tr.com.cyriro.seatlive.ui.livecall.viewmodels.LiveCallViewModel
 import tr.com.cyriro.seatlive.ui.login.activity.LoginActivity

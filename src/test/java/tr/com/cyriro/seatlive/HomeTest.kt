@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import tr.com.cyriro.seatlive.databinding.ActivityHomeBinding
 import tr.com.cyriro.seatlive.model.TurkuazSubStatus
 import tr.com.cyriro.seatlive.network.response.common.ErrorControlResponse
 import tr.com.cyriro.seatlive.ui.calendar.fragments.CalendarFragment
@@ -70,7 +72,9 @@ class HomeTest : AppTestBase() {
         idleUntil { home.shown() != null }
         assertTrue(home.shown() is LiveCallHomeFragment)
         assertEquals(listOf(1, 2, 3, 4), TurkuazSubStatus.getInstance().turkuazSubStatus.map { it.code })
-        assertEquals(View.GONE, home.findViewById<View>(R.id.loadingArea).visibility)
+        // Home's own loading area: the shown tab has one of its own, found first by id.
+        val homeLoading = DataBindingUtil.findBinding<ActivityHomeBinding>(home.findViewById(R.id.tabChat))!!.loading
+        assertEquals(View.GONE, homeLoading.loadingArea.visibility)
         assertTrue(home.findViewById<View>(R.id.tabChat).isSelected)
         assertTrue(home.supportFragmentManager.fragments.none { it is DialogFragment })
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import tr.com.cyriro.seatlive.R
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.datamanager.SharedPref
 import tr.com.cyriro.seatlive.network.api.VWLiveApi
 import tr.com.cyriro.seatlive.network.response.common.ErrorControlResponse
@@ -15,19 +16,19 @@ import tr.com.cyriro.seatlive.ui.login.activity.LoginActivity
 class AlertDialogWarning(context: Context) : AlertDialog.Builder(context) {
     fun showPop(title: String?, responseControl: ErrorControlResponse) {
         // Runs before setMessage, so a 401 shows the try_again text instead of the server message.
-        if (responseControl.statusCode != null && responseControl.statusCode == 401) responseControl.message = context.getString(R.string.try_again)
+        if (responseControl.statusCode != null && responseControl.statusCode == NetworkConstants.UN_AUTHORIZED_RESPONSE) responseControl.message = context.getString(R.string.try_again)
         setTitle(title)
         setMessage(responseControl.message)
         // The dialog cannot be dismissed with back, so the OK handling below always runs.
         setCancelable(false)
         setPositiveButton(context.getString(R.string.alert_ok)) { dialog, which ->
-            if (responseControl.statusCode != null && responseControl.statusCode == 9000) {
+            if (responseControl.statusCode != null && responseControl.statusCode == NetworkConstants.LOG_OUT_RESPONSE) {
                 VWLiveApi.getInstance(context).setVWLiveApiTokenService()
                 VWLiveApi.getInstance(context).setTurkuazApiTokenService()
                 VWLiveApi.getInstance(context).setVwTwilioTokenService()
                 SharedPref.getInstance(context).removeCrypt("TOKEN")
                 context.startActivity(Intent(context, LoginActivity::class.java))
-            } else if (responseControl.statusCode != null && responseControl.statusCode == 401) {
+            } else if (responseControl.statusCode != null && responseControl.statusCode == NetworkConstants.UN_AUTHORIZED_RESPONSE) {
                 VWLiveApi.getInstance(context).setVWLiveApiTokenService()
                 VWLiveApi.getInstance(context).setTurkuazApiTokenService()
                 VWLiveApi.getInstance(context).setVwTwilioTokenService()

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.network.api.VWLiveApi
 import tr.com.cyriro.seatlive.network.response.common.ErrorControlResponse
 import tr.com.cyriro.seatlive.network.response.getCalendar.CalendarResponse
@@ -33,7 +34,7 @@ class CalendarViewModel (application: Application) : AndroidViewModel(applicatio
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 isLoading.setValue(false)
                 // Only exactly 200 counts. Other 2xx codes such as 204 go to the error branch.
-                if (response.code() == 200) {
+                if (response.code() == NetworkConstants.SUCCESS_RESPONSE) {
                     if (response.body() != null) {
                         // Maps the already-parsed JsonObject tree onto CalendarResponseBody
                         // instead of reading raw text.

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.network.api.VWLiveApi
 import tr.com.cyriro.seatlive.network.response.common.ErrorControlResponse
 import tr.com.cyriro.seatlive.network.response.getSubStatus.DataResponse
@@ -45,7 +46,7 @@ class HomeViewModel (application: Application) : AndroidViewModel(application) {
                 isLoading.value = false
                 // Only exactly 200 counts. Any other status, including other 2xx codes, is
                 // reported with its HTTP code and reason phrase.
-                if (response.code() == 200) {
+                if (response.code() == NetworkConstants.SUCCESS_RESPONSE) {
                     if (response.body() != null) {
                         val body: GetUserProfileResponseBody = Gson().fromJson(
                             response.body(),
@@ -96,7 +97,7 @@ class HomeViewModel (application: Application) : AndroidViewModel(application) {
                 response: Response<JsonObject>
             ) {
                 isLoading.value = false
-                if (response.code() == 200) {
+                if (response.code() == NetworkConstants.SUCCESS_RESPONSE) {
                     if (response.body() != null) {
                         val body: GetSubStatusResponseBody = Gson().fromJson(
                             response.body(),

@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.network.api.VWLiveApi
 import tr.com.cyriro.seatlive.network.request.DeviceTokenRequest
 import tr.com.cyriro.seatlive.network.response.common.ErrorControlResponse
@@ -37,7 +38,7 @@ class LiveCallViewModel(application: Application) : AndroidViewModel(application
         call!!.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 isLoading.value = false
-                if (response.code() == 200 && response.body() != null) {
+                if (response.code() == NetworkConstants.SUCCESS_RESPONSE && response.body() != null) {
                     val body: MeetingListResponseBody = Gson().fromJson(
                         response.body(),
                         object : TypeToken<MeetingListResponseBody?>() {}.type

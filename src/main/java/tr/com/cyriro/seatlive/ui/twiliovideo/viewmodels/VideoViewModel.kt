@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import tr.com.cyriro.seatlive.commons.NetworkConstants
 import tr.com.cyriro.seatlive.network.api.VWLiveApi
 import tr.com.cyriro.seatlive.network.request.AccessTokenRequest
 import tr.com.cyriro.seatlive.network.request.EndMeetingRequest
@@ -38,7 +39,7 @@ class VideoViewModel(application: Application) : AndroidViewModel(application) {
                 // token or error arrives.
                 isLoading.value = false
                 // Only exactly 200 counts as success, so 201 or 204 go to the error branch.
-                if (response.code() == 200) {
+                if (response.code() == NetworkConstants.SUCCESS_RESPONSE) {
                     if ((response.body() != null)) {
                         val accessTokenResponse = Gson().fromJson<AccessTokenResponseBody>(response.body(), object : TypeToken<AccessTokenResponseBody?>() {}.type)
                         // A 200 reply without accessTokenResult is reported like an HTTP error,

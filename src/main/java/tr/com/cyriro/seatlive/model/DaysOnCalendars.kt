@@ -23,7 +23,7 @@ class DaysOnCalendars {
         fun getInstance(): DaysOnCalendars {
             if (selectedDayOnCalendars == null)
                 selectedDayOnCalendars = DaysOnCalendars()
-            return selectedDayOnCalendars as DaysOnCalendars
+            return selectedDayOnCalendars!!
         }
     }
 }

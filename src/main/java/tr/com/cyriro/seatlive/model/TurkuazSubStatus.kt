@@ -11,7 +11,7 @@ class TurkuazSubStatus {
         fun getInstance(): TurkuazSubStatus {
             if (instance == null)
                 instance = TurkuazSubStatus()
-            return instance as TurkuazSubStatus
+            return instance!!
         }
     }
 

@@ -56,7 +56,7 @@ class VWLiveApi(private var context: Context) {
         val logInterceptor = HttpLoggingInterceptor()
         logInterceptor.level = HttpLoggingInterceptor.Level.NONE
         okHttpClientBuilder!!.addInterceptor(logInterceptor)
-        return okHttpClientBuilder as OkHttpClient.Builder
+        return okHttpClientBuilder!!
     }
 
     /**
@@ -157,7 +157,7 @@ class VWLiveApi(private var context: Context) {
         fun getInstance(context: Context): VWLiveApi {
             if (vwLiveApi == null)
                 vwLiveApi = VWLiveApi(context)
-            return vwLiveApi as VWLiveApi
+            return vwLiveApi!!
         }
     }
 }

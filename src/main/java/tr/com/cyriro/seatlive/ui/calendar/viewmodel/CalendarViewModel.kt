@@ -38,7 +38,7 @@ class CalendarViewModel (application: Application) : AndroidViewModel(applicatio
                     if (response.body() != null) {
                         // Maps the already-parsed JsonObject tree onto CalendarResponseBody
                         // instead of reading raw text.
-                        val calendarResponseMLDBody = Gson().fromJson(response.body(), object : TypeToken<CalendarResponseBody?>() {}.type) as CalendarResponseBody
+                        val calendarResponseMLDBody: CalendarResponseBody = Gson().fromJson(response.body(), object : TypeToken<CalendarResponseBody?>() {}.type)
                         // A 200 reply succeeds only when responseState is exactly 1. Otherwise the
                         // error carries the HTTP code, which is 200 here.
                         if (calendarResponseMLDBody.responseState == null || calendarResponseMLDBody.responseState != 1) { //Eğer geriye dönen değer null 1 leri farklı ise

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import tr.com.cyriro.seatlive.R
 import tr.com.cyriro.seatlive.databinding.ItemCalendarFragmentAppointmentListBinding
@@ -21,14 +20,13 @@ class CalendarListAdapter(
 ) : RecyclerView.Adapter<CalendarListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemCalendarFragmentAppointmentListBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_calendar_fragment_appointment_list,
             parent,
             false
         )
-        // The layout inflated above yields this binding type, so the cast holds.
-        return ViewHolder(binding as ItemCalendarFragmentAppointmentListBinding)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -139,7 +139,7 @@ class AppointmentDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClic
     }
 
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
-        val bottomSheet: View = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as View
+        val bottomSheet: View = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = getWindowHeight()

@@ -231,7 +231,7 @@ class CallDailyFragment : Fragment(), AppointmentListAdapter.AppointmentDetailsC
                 if (callDailyFragment == null) {
                     callDailyFragment = CallDailyFragment()
                 }
-                return callDailyFragment as CallDailyFragment
+                return callDailyFragment!!
             }
     }
 }

@@ -153,7 +153,7 @@ class FeedbackDialogFragment : BottomSheetDialogFragment(), View.OnClickListener
 
     private fun setupFullHeight(bottomSheetDialog: BottomSheetDialog) {
         val bottomSheet =
-            bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as View
+            bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = getWindowHeight()

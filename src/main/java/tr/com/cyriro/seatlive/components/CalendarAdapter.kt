@@ -96,22 +96,21 @@ class CalendarAdapter(
 
                 checkBox.isEnabled = true
                 checkBox.text = date.dayOfMonth.toString()
-                val today = date
 
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
 
                     if (mIsMultipleSelected) {
                         if (isChecked) {
-                            mSelectedDays.add(today)
+                            mSelectedDays.add(date)
                         } else {
-                            mSelectedDays.remove(today)
+                            mSelectedDays.remove(date)
                         }
                     } else {
                         // Single mode keeps only the tapped date. Unchecking it adds it back
                         // instead of removing it, and the grid is redrawn so that only this date
                         // shows checked.
                         mSelectedDays.clear()
-                        mSelectedDays.add(today)
+                        mSelectedDays.add(date)
                         notifyDataSetChanged()
                     }
 

@@ -75,12 +75,10 @@ class CalendarListAdapter(
                     setSecondItemBackground(meetingObjectTwo, context, detailsClickListener)
 
                 } else {
-                    val meetingObjectThree = day[0 + (position * 2)]
-
-                    binding.firstTime.text = meetingObjectThree.appointmentDatetime
+                    binding.firstTime.text = meetingObjectOne.appointmentDatetime
                     binding.secondLayout.visibility = View.GONE
 
-                    setFirstItemBackground(meetingObjectThree, context, detailsClickListener)
+                    setFirstItemBackground(meetingObjectOne, context, detailsClickListener)
 
                 }
             }

@@ -193,8 +193,7 @@ class AppointmentDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClic
     companion object {
         @JvmStatic
         fun newInstance(): AppointmentDetailsDialogFragment {
-            val appointmentDetailsDialogFragment = AppointmentDetailsDialogFragment()
-            return appointmentDetailsDialogFragment
+            return AppointmentDetailsDialogFragment()
         }
     }
 }

@@ -70,10 +70,8 @@ class CallDailyFragment : Fragment(), AppointmentListAdapter.AppointmentDetailsC
         // This throws if the profile has not been loaded into the shared view model before the
         // view is created.
         val userName: String = homeViewModel.userProfileMLD.value!!.userName.toString()
-        val hello = "Merhaba   $userName,"
-        val userName2 = "  $userName,"
-        binding.invisibleText.text = hello
-        binding.nameText.text = userName2
+        binding.invisibleText.text = "Merhaba   $userName,"
+        binding.nameText.text = "  $userName,"
     }
 
     private fun observers() {

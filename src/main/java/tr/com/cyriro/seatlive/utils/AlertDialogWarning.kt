@@ -23,15 +23,15 @@ class AlertDialogWarning(context: Context) : AlertDialog.Builder(context) {
         setCancelable(false)
         setPositiveButton(context.getString(R.string.alert_ok)) { dialog, which ->
             if (responseControl.statusCode != null && responseControl.statusCode == NetworkConstants.LOG_OUT_RESPONSE) {
-                VWLiveApi.getInstance(context).setVWLiveApiTokenService()
-                VWLiveApi.getInstance(context).setTurkuazApiTokenService()
-                VWLiveApi.getInstance(context).setVwTwilioTokenService()
+                VWLiveApi.getInstance(context).clearVWLiveApiTokenService()
+                VWLiveApi.getInstance(context).clearTurkuazApiTokenService()
+                VWLiveApi.getInstance(context).clearVwTwilioTokenService()
                 SharedPref.getInstance(context).removeCrypt("TOKEN")
                 context.startActivity(Intent(context, LoginActivity::class.java))
             } else if (responseControl.statusCode != null && responseControl.statusCode == NetworkConstants.UN_AUTHORIZED_RESPONSE) {
-                VWLiveApi.getInstance(context).setVWLiveApiTokenService()
-                VWLiveApi.getInstance(context).setTurkuazApiTokenService()
-                VWLiveApi.getInstance(context).setVwTwilioTokenService()
+                VWLiveApi.getInstance(context).clearVWLiveApiTokenService()
+                VWLiveApi.getInstance(context).clearTurkuazApiTokenService()
+                VWLiveApi.getInstance(context).clearVwTwilioTokenService()
                 SharedPref.getInstance(context).removeCrypt("TOKEN")
                 context.startActivity(Intent(context, LoginActivity::class.java))
             }

@@ -25,17 +25,17 @@ class VWLiveApi(private var context: Context) {
      * Clearing a cached service makes its next getter rebuild it and read TOKEN from SharedPref
      * again.
      */
-    fun setVwTwilioTokenService() {
+    fun clearVwTwilioTokenService() {
         vwTwilioTokenService = null
     }
 
 
-    fun setVWLiveApiTokenService() {
+    fun clearVWLiveApiTokenService() {
         vwLiveApiTokenService = null
     }
 
 
-    fun setTurkuazApiTokenService() {
+    fun clearTurkuazApiTokenService() {
         turkuazApiTokenService = null
     }
 
@@ -43,7 +43,7 @@ class VWLiveApi(private var context: Context) {
      * A fresh builder is made on every call; the field only ever holds the last one. Connect, read
      * and write each time out after 60 seconds.
      */
-    private fun getOkkHttpClient(interceptor: Interceptor): OkHttpClient.Builder {
+    private fun getOkHttpClient(interceptor: Interceptor): OkHttpClient.Builder {
         okHttpClientBuilder = OkHttpClient.Builder()
         okHttpClientBuilder!!.connectTimeout(TIMEOUT_SECOND.toLong(), TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECOND.toLong(), TimeUnit.SECONDS)
@@ -75,7 +75,7 @@ class VWLiveApi(private var context: Context) {
                     val retrofit = Retrofit.Builder()
                             .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
-                            .client(getOkkHttpClient(CommonInterceptor()).build())
+                            .client(getOkHttpClient(CommonInterceptor()).build())
                             .build()
                     vwLiveService = retrofit.create(VWLiveServices::class.java)
                 }
@@ -88,7 +88,7 @@ class VWLiveApi(private var context: Context) {
             synchronized(lock) {
                 if (vwLiveApiTokenService == null) {
                     // TOKEN is read only here, so a new token takes effect only after
-                    // setVWLiveApiTokenService() clears the cache.
+                    // clearVWLiveApiTokenService() clears the cache.
                     val accessToken = SharedPref.getInstance(context).getStringCrypt("TOKEN")
                     val gson = GsonBuilder()
                             .setPrettyPrinting()
@@ -97,7 +97,7 @@ class VWLiveApi(private var context: Context) {
                     val retrofit = Retrofit.Builder()
                             .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
-                            .client(getOkkHttpClient(DashboardInterceptor(accessToken)).build())
+                            .client(getOkHttpClient(DashboardInterceptor(accessToken)).build())
                             .build()
                     vwLiveApiTokenService = retrofit.create(VWLiveServices::class.java)
                 }
@@ -108,7 +108,7 @@ class VWLiveApi(private var context: Context) {
     val accessTokenService: VWLiveServices?
         get() {
             synchronized(lock) {
-                // This cache is cleared by setVwTwilioTokenService(), not by a method named after
+                // This cache is cleared by clearVwTwilioTokenService(), not by a method named after
                 // this property.
                 if (vwTwilioTokenService == null) {
                     val accessToken = SharedPref.getInstance(context).getStringCrypt("TOKEN")
@@ -119,7 +119,7 @@ class VWLiveApi(private var context: Context) {
                     val retrofit = Retrofit.Builder()
                             .baseUrl(NetworkConstants.LIVE_API_URL)
                             .addConverterFactory(GsonConverterFactory.create(gson))
-                            .client(getOkkHttpClient(AccessTokenInterceptor(accessToken)).build())
+                            .client(getOkHttpClient(AccessTokenInterceptor(accessToken)).build())
                             .build()
                     vwTwilioTokenService = retrofit.create(VWLiveServices::class.java)
                 }
@@ -140,7 +140,7 @@ class VWLiveApi(private var context: Context) {
                 val retrofit = Retrofit.Builder()
                         .baseUrl(NetworkConstants.LEADS_API_URL)
                         .addConverterFactory(GsonConverterFactory.create(gson))
-                        .client(getOkkHttpClient(DashboardInterceptor(token)).build())
+                        .client(getOkHttpClient(DashboardInterceptor(token)).build())
                         .build()
                 turkuazApiTokenService = retrofit.create(TurkuazServices::class.java)
             }

@@ -77,9 +77,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.buttonExit){
-            VWLiveApi.getInstance(requireContext()).setVWLiveApiTokenService()
-            VWLiveApi.getInstance(requireContext()).setTurkuazApiTokenService()
-            VWLiveApi.getInstance(requireContext()).setVwTwilioTokenService()
+            VWLiveApi.getInstance(requireContext()).clearVWLiveApiTokenService()
+            VWLiveApi.getInstance(requireContext()).clearTurkuazApiTokenService()
+            VWLiveApi.getInstance(requireContext()).clearVwTwilioTokenService()
             // "TOKEN" is the key LoginDialogFragment writes with saveCrypt. Removing it ends the
             // stored session.
             SharedPref.getInstance(requireContext()).removeCrypt("TOKEN")

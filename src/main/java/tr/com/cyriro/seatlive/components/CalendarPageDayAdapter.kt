@@ -303,6 +303,6 @@ class CalendarPageDayAdapter(
      * a tap.
      */
     interface ViewPagerDateClickListener {
-        fun onDateClick(selectedDays: LocalDate)
+        fun onDateClick(selectedDate: LocalDate)
     }
 }

@@ -261,6 +261,6 @@ class CalendarRecyclerViewPagerAdapter(
     }
 
     interface ViewPagerDateClickListener {
-        fun onDateClick(selectedDays: LocalDate)
+        fun onDateClick(selectedDate: LocalDate)
     }
 }

@@ -140,9 +140,9 @@ object DateUtils {
 
     fun getMonthString(date: Date?): String? {
         if (date != null) {
-            val dayFormat = SimpleDateFormat("MMMM", Locale.getDefault())
+            val monthFormat = SimpleDateFormat("MMMM", Locale.getDefault())
             return try {
-                dayFormat.format(date)
+                monthFormat.format(date)
             } catch (e: Exception) {
                 null
             }

@@ -32,7 +32,7 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
     private lateinit var selectedDay: LocalDate
     private val dayList = ArrayList<LocalDate>()
     private val calendarDayList = ArrayList<LocalDate>()
-    private lateinit var calendarRecyclerViewPagerAdapter: CalendarPageDayAdapter
+    private lateinit var calendarPageDayAdapter: CalendarPageDayAdapter
 
     private var calendarResultList: ArrayList<CalendarResponse>? = null
     private var selectedDayMeetings = ArrayList<CalendarDTO>()
@@ -104,17 +104,17 @@ class CalendarFragment : Fragment(), CalendarListAdapter.CalendarDetailsClickLis
 
     private fun setDayCalendarAdapter(calendarList:ArrayList<CalendarResponse>){
         addDays()
-        calendarRecyclerViewPagerAdapter = CalendarPageDayAdapter(dayList,selectedDay,calendarList,object : CalendarPageDayAdapter.ViewPagerDateClickListener {
+        calendarPageDayAdapter = CalendarPageDayAdapter(dayList,selectedDay,calendarList,object : CalendarPageDayAdapter.ViewPagerDateClickListener {
             // Marks the tapped day in the pager, then rebuilds the meeting list for that day.
-            override fun onDateClick(selectedDays: LocalDate) {
-                selectedDay = selectedDays
-                calendarRecyclerViewPagerAdapter.setSelectedDate(selectedDays)
+            override fun onDateClick(selectedDate: LocalDate) {
+                selectedDay = selectedDate
+                calendarPageDayAdapter.setSelectedDate(selectedDate)
                 binding.calendar.adapter?.notifyDataSetChanged()
                 setAppointmentListAdapter()
                 binding.recAppointment.adapter?.notifyDataSetChanged()
             }
         })
-        binding.calendar.adapter = calendarRecyclerViewPagerAdapter
+        binding.calendar.adapter = calendarPageDayAdapter
         setAppointmentListAdapter()
 
         // Posted so the pager has taken the new adapter before its page is set.

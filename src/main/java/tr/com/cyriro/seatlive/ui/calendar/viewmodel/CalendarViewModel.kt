@@ -38,16 +38,16 @@ class CalendarViewModel (application: Application) : AndroidViewModel(applicatio
                     if (response.body() != null) {
                         // Maps the already-parsed JsonObject tree onto CalendarResponseBody
                         // instead of reading raw text.
-                        val calendarResponseMLDBody: CalendarResponseBody = Gson().fromJson(response.body(), object : TypeToken<CalendarResponseBody?>() {}.type)
+                        val calendarResponseBody: CalendarResponseBody = Gson().fromJson(response.body(), object : TypeToken<CalendarResponseBody?>() {}.type)
                         // A 200 reply succeeds only when responseState is exactly 1. Otherwise the
                         // error carries the HTTP code, which is 200 here.
-                        if (calendarResponseMLDBody.responseState == null || calendarResponseMLDBody.responseState != 1) { //Eğer geriye dönen değer null 1 leri farklı ise
+                        if (calendarResponseBody.responseState == null || calendarResponseBody.responseState != 1) { //Eğer geriye dönen değer null 1 leri farklı ise
                             errorControlResponse.statusCode = response.code()
                             errorControlResponse.message = response.message()
                             errorMld.value = errorControlResponse
                         } else {
                             calendarResponseMLD.value =
-                                calendarResponseMLDBody.calendarResult
+                                calendarResponseBody.calendarResult
                         }
                     } else {
                         errorControlResponse.statusCode = response.code()

@@ -161,8 +161,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        homeViewModel.userProfileMLD.observe(this) { errorControlResponse: GetUserProfileResponse? ->
-            if (errorControlResponse != null) initAfterDataAcquired()
+        homeViewModel.userProfileMLD.observe(this) { userProfile: GetUserProfileResponse? ->
+            if (userProfile != null) initAfterDataAcquired()
         }
 
         homeViewModel.isLoading.observe(this) { isLoading ->

@@ -30,65 +30,65 @@ class AppointmentListAdapter(private val context: Context,
 
     class ViewHolder(private val binding: ItemLiveCallAppointmentListBinding) : RecyclerView.ViewHolder(binding.root) {
         fun setBind(context: Context,
-                    day: MeetingListResponse?,
+                    meeting: MeetingListResponse?,
                     detailsClickListener: AppointmentDetailsClickListener) {
-            // A missing status becomes -1, which never matches 1, so a null day or null status
+            // A missing status becomes -1, which never matches 1, so a null meeting or null status
             // always gets the not-now layout.
-            val appointmentStatus: Int = if (day?.appointmentStatus != null) {
-                day.appointmentStatus!!
+            val appointmentStatus: Int = if (meeting?.appointmentStatus != null) {
+                meeting.appointmentStatus!!
             } else {
                 -1
             }
 
-            // Only status 1 reaches here, and it can't come from a null day because a null day
-            // yields -1.
+            // Only status 1 reaches here, and it can't come from a null meeting because a null
+            // meeting yields -1.
             if (appointmentStatus == 1) {
-               showNowLayout(day!!)
+               showNowLayout(meeting!!)
             } else {
-                showNotNowLayout(context, day)
+                showNotNowLayout(context, meeting)
             }
 
             // Listeners are reattached on every bind, so a reused holder reports the current item.
-            // Clicks on a null day are ignored.
+            // Clicks on a null meeting are ignored.
             binding.notNowLayout.setOnClickListener {
-                if (day != null) {
-                    detailsClickListener.onDetailsClick(day)
+                if (meeting != null) {
+                    detailsClickListener.onDetailsClick(meeting)
                 }
             }
 
             binding.blueLayout.setOnClickListener {
-                if (day != null) {
-                    detailsClickListener.onDetailsClick(day)
+                if (meeting != null) {
+                    detailsClickListener.onDetailsClick(meeting)
                 }
             }
 
             binding.details.setOnClickListener {
-                if (day != null) {
-                    detailsClickListener.onDetailsClick(day)
+                if (meeting != null) {
+                    detailsClickListener.onDetailsClick(meeting)
                 }
             }
 
             binding.appointmentStartButton.setOnClickListener {
-                if (day != null) {
-                    detailsClickListener.onStartClick(day)
+                if (meeting != null) {
+                    detailsClickListener.onStartClick(meeting)
                 }
             }
         }
 
-        fun showNowLayout(day: MeetingListResponse) {
+        fun showNowLayout(meeting: MeetingListResponse) {
             binding.notNowLayout.visibility = View.GONE
             binding.nowLayout.visibility = View.VISIBLE
 
-            binding.name.text = day.contactName + " " +  day.contactSurname
+            binding.name.text = meeting.contactName + " " +  meeting.contactSurname
             // Takes characters 11 to 15. For a value laid out as yyyy-MM-dd HH:mm:ss, that is
             // HH:mm.
-            binding.hour2.text = day.formattedDate?.substring(11, 16)
+            binding.hour2.text = meeting.formattedDate?.substring(11, 16)
 
-            binding.descriptionText.text = day.note
+            binding.descriptionText.text = meeting.note
 
             // The customer counts as joined whenever customerJoinDate differs from formattedDate.
             // Equal values, including both null, read as not joined.
-            if (day.customerJoinDate != day.formattedDate) {
+            if (meeting.customerJoinDate != meeting.formattedDate) {
                 binding.customerLabel.text = "Katıldı"
                 binding.customerLabel.setTextColor(Color.parseColor("#00c971"))
             } else {
@@ -97,7 +97,7 @@ class AppointmentListAdapter(private val context: Context,
             }
 
             // Equal join dates, including both null, read as not started.
-            if (day.customerJoinDate == day.userJoinDate) {
+            if (meeting.customerJoinDate == meeting.userJoinDate) {
                 binding.appointmentLabel.text = "Başlamadı"
                 binding.appointmentLabel.setTextColor(Color.parseColor("#ff335c"))
             } else {
@@ -110,22 +110,22 @@ class AppointmentListAdapter(private val context: Context,
          * Both visibilities are set on every bind because holders are reused and may still show
          * the other layout.
          */
-        fun showNotNowLayout(context: Context, day: MeetingListResponse?) {
+        fun showNotNowLayout(context: Context, meeting: MeetingListResponse?) {
             binding.notNowLayout.visibility = View.VISIBLE
             binding.nowLayout.visibility = View.GONE
 
-            if (day != null) {
-                binding.appointmentName.text = day.contactName + " " + day.contactSurname
-                binding.hour.text = day.formattedDate?.substring(11,16)
+            if (meeting != null) {
+                binding.appointmentName.text = meeting.contactName + " " + meeting.contactSurname
+                binding.hour.text = meeting.formattedDate?.substring(11,16)
 
                 // The checks run in order, so a positive turkuazStatus wins over appointmentStatus
                 // 3, which wins over meetingStatus 70 or 99. Anything else, a missing turkuazStatus
                 // included, gets the alert icon.
-                if ((day.turkuazStatus ?: 0) > 0) { // turkuaz ile tamamlandı
+                if ((meeting.turkuazStatus ?: 0) > 0) { // turkuaz ile tamamlandı
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.check_circle)
-                } else if (day.appointmentStatus == 3) {
+                } else if (meeting.appointmentStatus == 3) {
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.clock_copy)
-                } else if (day.meetingStatus == 70 || day.meetingStatus == 99) {
+                } else if (meeting.meetingStatus == 70 || meeting.meetingStatus == 99) {
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.slash)
                 } else {
                     binding.appointmentIcon.background = context.getDrawable(R.drawable.alert_circle)

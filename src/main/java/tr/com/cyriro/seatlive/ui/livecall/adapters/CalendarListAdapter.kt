@@ -41,15 +41,15 @@ class CalendarListAdapter(
 
     class ViewHolder(private val binding: ItemCalendarFragmentAppointmentListBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun setBind(context: Context,day : ArrayList<CalendarDTO> , detailsClickListener: CalendarDetailsClickListener, size: Int, position: Int) {
+        fun setBind(context: Context,meetingList : ArrayList<CalendarDTO> , detailsClickListener: CalendarDetailsClickListener, size: Int, position: Int) {
 
 
             // An even count means every row is full, so both indices exist for each row.
             if (size % 2 == 0) {
 
                 // Row N shows list indices 2N and 2N+1, so row 2 shows indices 4 and 5.
-                val meetingObjectOne = day[0 + (position * 2)]
-                val meetingObjectTwo = day[1 + (position * 2)]
+                val meetingObjectOne = meetingList[0 + (position * 2)]
+                val meetingObjectTwo = meetingList[1 + (position * 2)]
 
                 binding.firstTime.text = meetingObjectOne.appointmentDatetime
                 binding.secondTime.text = meetingObjectTwo.appointmentDatetime
@@ -58,12 +58,12 @@ class CalendarListAdapter(
                 setSecondItemBackground(meetingObjectTwo, context, detailsClickListener)
 
             } else {
-                val meetingObjectOne = day[0 + (position * 2)]
+                val meetingObjectOne = meetingList[0 + (position * 2)]
 
                 // With an odd count, rows below size / 2 are full. For 5 items, 5 / 2 = 2, so rows
                 // 0 and 1 hold indices 0–3 and row 2 holds only index 4.
                 if (position < size / 2) {
-                    val meetingObjectTwo = day[1 + (position * 2)]
+                    val meetingObjectTwo = meetingList[1 + (position * 2)]
 
                     // Full rows set the second slot back to VISIBLE because a recycled holder may
                     // have hidden it on a last row.

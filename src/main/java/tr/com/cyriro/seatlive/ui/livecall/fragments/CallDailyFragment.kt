@@ -154,9 +154,9 @@ class CallDailyFragment : Fragment(), AppointmentListAdapter.AppointmentDetailsC
             selectedDay,
             availableDates,
             object : CalendarRecyclerViewPagerAdapter.ViewPagerDateClickListener {
-                override fun onDateClick(selectedDays: LocalDate) {
-                    selectedDay = selectedDays
-                    calendarRecyclerViewPagerAdapter.setSelectedDate(selectedDays)
+                override fun onDateClick(selectedDate: LocalDate) {
+                    selectedDay = selectedDate
+                    calendarRecyclerViewPagerAdapter.setSelectedDate(selectedDate)
                     binding.calendar.adapter?.notifyDataSetChanged()
                     // This writes the day back so the shared holder and other readers of it see
                     // the new choice.

@@ -287,8 +287,8 @@ class VideoActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun removeRemoteParticipant(remoteParticipant: RemoteParticipant) {
         remoteParticipant.remoteVideoTracks.firstOrNull()?.let {
-            it.remoteVideoTrack?.let { it1 ->
-                removeParticipantVideo(it1)
+            it.remoteVideoTrack?.let { remoteVideoTrack ->
+                removeParticipantVideo(remoteVideoTrack)
             }
         }
     }

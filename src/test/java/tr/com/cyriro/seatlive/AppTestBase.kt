@@ -45,7 +45,7 @@ abstract class AppTestBase {
         System.setProperty("java.vm.name", vm)
         clear(VWLiveApi::class.java, "vwLiveApi")
         clear(SharedPref::class.java, "instance")
-        clear(DaysOnCalendars::class.java, "selectedDayOnCalendars")
+        clear(DaysOnCalendars::class.java, "instance")
         clear(TurkuazSubStatus::class.java, "instance")
         clear(LiveCallHomeFragment::class.java, "liveCallHomeFragment")
         clear(CallDailyFragment::class.java, "callDailyFragment")

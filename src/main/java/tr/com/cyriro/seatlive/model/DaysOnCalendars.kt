@@ -17,13 +17,13 @@ class DaysOnCalendars {
     lateinit var selectedAppointment: MeetingListResponse
 
     companion object {
-        private var selectedDayOnCalendars: DaysOnCalendars? = null
+        private var instance: DaysOnCalendars? = null
 
         @JvmStatic
         fun getInstance(): DaysOnCalendars {
-            if (selectedDayOnCalendars == null)
-                selectedDayOnCalendars = DaysOnCalendars()
-            return selectedDayOnCalendars!!
+            if (instance == null)
+                instance = DaysOnCalendars()
+            return instance!!
         }
     }
 }
